@@ -1,0 +1,27 @@
+package app.baiduapi;
+
+import stark.common.apis.baidu.bean.BdAiOcrBusinessLicenseRet;
+import stark.common.basic.retrofit.BaseApi;
+
+/**
+ * No error_msg check is made here: any transport success is forwarded as success along with the
+ * parsed license result.
+ */
+public final class BdAiBusinessLicenseCallback implements BaseApi.IObserverCallback {
+  public final stark.common.apis.i delegate;
+
+  public BdAiBusinessLicenseCallback(stark.common.apis.i delegate) {
+    this.delegate = delegate;
+  }
+
+  @Override
+  public final void onResult(boolean success, String msg, Object data) {
+    BdAiOcrBusinessLicenseRet result = (BdAiOcrBusinessLicenseRet) data;
+    stark.common.apis.i cb = this.delegate;
+    if (!success) {
+      cb.onResult(false, msg, null);
+    } else {
+      cb.onResult(success, msg, result);
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package app.baiduapi;
+
+import android.text.TextUtils;
+
+import stark.common.apis.baidu.bean.BdAiHmSegRet;
+import stark.common.basic.retrofit.BaseApi;
+
+/**
+ * Reports a response whose error_msg is non-empty as a failure, even though the call itself
+ * succeeded.
+ */
+public final class BdAiHmSegCallback implements BaseApi.IObserverCallback {
+  public final stark.common.apis.c delegate;
+
+  public BdAiHmSegCallback(stark.common.apis.c delegate) {
+    this.delegate = delegate;
+  }
+
+  @Override
+  public final void onResult(boolean success, String msg, Object data) {
+    BdAiHmSegRet result = (BdAiHmSegRet) data;
+    stark.common.apis.c cb = this.delegate;
+    if (!success) {
+      // On transport failure the delegate gets only the message, with no result.
+      cb.onResult(false, msg, null);
+    } else if (!TextUtils.isEmpty(result.getError_msg())) {
+      cb.onResult(false, result.getError_msg(), result);
+    } else {
+      cb.onResult(true, msg, result);
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package app.baiduapi;
+
+import android.text.TextUtils;
+
+import stark.common.apis.baidu.bean.BdAiImgRet;
+import stark.common.basic.retrofit.BaseApi;
+
+/**
+ * A response with a non-empty error_msg becomes a failure carrying that message, with the result
+ * still attached.
+ */
+public final class BdAiImgRecogCallback implements BaseApi.IObserverCallback {
+  public final stark.common.apis.imgrecog.baidu.a_2 delegate;
+
+  public BdAiImgRecogCallback(stark.common.apis.imgrecog.baidu.a_2 delegate) {
+    this.delegate = delegate;
+  }
+
+  @Override
+  public final void onResult(boolean success, String msg, Object data) {
+    BdAiImgRet result = (BdAiImgRet) data;
+    stark.common.apis.imgrecog.baidu.a_2 cb = this.delegate;
+    if (!success) {
+      // On transport failure the delegate gets the original message and no result.
+      cb.onResult(false, msg, null);
+    } else if (!TextUtils.isEmpty(result.getError_msg())) {
+      cb.onResult(false, result.getError_msg(), result);
+    } else {
+      cb.onResult(true, msg, result);
+    }
+  }
+}

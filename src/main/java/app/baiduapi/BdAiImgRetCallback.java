@@ -1,0 +1,27 @@
+package app.baiduapi;
+
+import stark.common.apis.baidu.bean.BdAiImgRet;
+import stark.common.basic.retrofit.BaseApi;
+
+/**
+ * No error_msg check is made here: any transport success is passed on as success with the parsed
+ * result.
+ */
+public final class BdAiImgRetCallback implements BaseApi.IObserverCallback {
+  public final stark.common.apis.i delegate;
+
+  public BdAiImgRetCallback(stark.common.apis.i delegate) {
+    this.delegate = delegate;
+  }
+
+  @Override
+  public final void onResult(boolean success, String msg, Object data) {
+    BdAiImgRet result = (BdAiImgRet) data;
+    stark.common.apis.i cb = this.delegate;
+    if (!success) {
+      cb.onResult(false, msg, null);
+    } else {
+      cb.onResult(success, msg, result);
+    }
+  }
+}
