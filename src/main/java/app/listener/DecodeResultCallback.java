@@ -8,6 +8,8 @@ import handler.BannerClickHandler;
 
 import java.util.List;
 
+import stark.common.bean.StkTagResBean;
+
 /**
  * Routes one async result to the fragment. The mode decides whether the data is treated as banner
  * image URLs or as tab data.
@@ -39,7 +41,7 @@ public final class DecodeResultCallback implements ResultCallback {
         }
         break;
       default:
-        List<String> tabs = (List<String>) data;
+        List<StkTagResBean> tabs = (List<StkTagResBean>) data;
         // Fewer than five entries counts as unusable, so applyTabData only ever sees lists of five
         // or more.
         if (success && tabs != null && tabs.size() >= 5) {

@@ -26,22 +26,22 @@ public final class DecodeTabListener implements TabLayout.OnTabSelectedListener 
 
   @Override
   public final void onTabSelected(TabLayout.Tab tab) {
-    // Every tab needs a custom view holding tvTabName and imvTabIcon, or this lookup fails.
+    // Every tab needs a custom view holding tv_tab_text and iv_vip, or this lookup fails.
     View customView = tab.getCustomView();
-    TextView label = customView.findViewById(R.id.tvTabName);
+    TextView label = customView.findViewById(R.id.tv_tab_text);
     label.setText(DecodeFragment.getTabTitle1(this.fragment).get(tab.getPosition()));
     label.setTextColor(Color.parseColor("#000000"));
-    ImageView icon = customView.findViewById(R.id.imvTabIcon);
+    ImageView icon = customView.findViewById(R.id.iv_vip);
     icon.setVisibility(View.VISIBLE);
   }
 
   @Override
   public final void onTabUnselected(TabLayout.Tab tab) {
     View customView = tab.getCustomView();
-    TextView label = customView.findViewById(R.id.tvTabName);
+    TextView label = customView.findViewById(R.id.tv_tab_text);
     label.setText(DecodeFragment.getTabTitle1(this.fragment).get(tab.getPosition()));
     label.setTextColor(Color.parseColor("#A6A6A6"));
-    ImageView icon = customView.findViewById(R.id.imvTabIcon);
+    ImageView icon = customView.findViewById(R.id.iv_vip);
     // INVISIBLE keeps the icon's space, so the label does not shift when selection moves.
     icon.setVisibility(View.INVISIBLE);
   }

@@ -26,7 +26,7 @@ public final class WellTabListener implements TabLayout.OnTabSelectedListener {
   @Override
   public final void onTabSelected(TabLayout.Tab tab) {
     View customView = tab.getCustomView();
-    TextView label = customView.findViewById(R.id.tvTabName);
+    TextView label = customView.findViewById(R.id.tv_tab_text);
     // The title is looked up by tab position, so the fragment's title list must follow the tab
     // order.
     label.setText(WellFragment.getTabTitle1(this.fragment).get(tab.getPosition()));
@@ -37,7 +37,7 @@ public final class WellTabListener implements TabLayout.OnTabSelectedListener {
   @Override
   public final void onTabUnselected(TabLayout.Tab tab) {
     View customView = tab.getCustomView();
-    TextView label = customView.findViewById(R.id.tvTabName);
+    TextView label = customView.findViewById(R.id.tv_tab_text);
     label.setText(WellFragment.getTabTitle1(this.fragment).get(tab.getPosition()));
     label.setTextColor(Color.parseColor("#505050"));
     label.setBackground(null);

@@ -68,7 +68,7 @@ public class DecodeFragment extends BaseNoModelFragment<FragmentDecodeBinding> {
     /**
      * Static accessors give helpers outside this class the live lists, not copies.
      */
-    public static List getTabTitle1(DecodeFragment fragment) {
+    public static List<String> getTabTitle1(DecodeFragment fragment) {
         return fragment.TabTitle1;
     }
 

@@ -100,7 +100,7 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
             startActivity(DrawRecordActivity.class);
         } else if (id == R.id.c2) {
             startActivity(DrawCollActivity.class);
-        } else if (id == R.id.iv_add) {
+        } else if (id == R.id.c3) {
             // DrawActivity takes its input from these static fields. mRecord is cleared so an
             // earlier record does not carry into a new drawing.
             DrawActivity.mRecord = null;

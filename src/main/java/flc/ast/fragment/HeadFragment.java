@@ -75,7 +75,7 @@ public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding> {
     /**
      * Static accessors give helpers outside this class the live lists, not copies.
      */
-    public static List getTabTitle1(HeadFragment fragment) {
+    public static List<String> getTabTitle1(HeadFragment fragment) {
         return fragment.TabTitle1;
     }
 

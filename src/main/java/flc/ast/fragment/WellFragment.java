@@ -54,7 +54,7 @@ public class WellFragment extends BaseNoModelFragment<FragmentWellBinding> {
         StkResApi.getChildTagList(this, "http://content.example/api/tag/getChildTagList/f4Xd2BkSDgg", StkResApi.createParamMap(0, 5), new WellSortCallback(this, 3));
     }
 
-    public static List getTabTitle1(WellFragment fragment) {
+    public static List<String> getTabTitle1(WellFragment fragment) {
         return fragment.TabTitle1;
     }
 

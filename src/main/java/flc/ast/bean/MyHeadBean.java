@@ -1,0 +1,39 @@
+package flc.ast.bean;
+
+import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.k;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/** A saved picture (an avatar or a drawing): its path and date. */
+public class MyHeadBean {
+  private final String path;
+  private final String time;
+
+  public MyHeadBean(String path, String time) {
+    this.path = path;
+    this.time = time;
+  }
+
+  /** The pictures in dir, each with its yyyy-MM-dd date. */
+  public static List<MyHeadBean> list(String dir) {
+    List<MyHeadBean> list = new ArrayList<>();
+    for (File file : k.k(k.g(dir), new j_2(), false)) {
+      list.add(new MyHeadBean(file.getPath(),
+          new SimpleDateFormat("yyyy-MM-dd").format(new Date(file.lastModified()))));
+    }
+    return list;
+  }
+
+  public String getPath() {
+    return path;
+  }
+
+  public String getTime() {
+    return time;
+  }
+}

@@ -1,0 +1,19 @@
+package stark.common.apis.baidu;
+
+import io.reactivex.Observable;
+
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+import stark.common.apis.baidu.bean.BdAiSpeechRet;
+
+/** Stand-in for the maker's Retrofit service of Baidu's short speech recognition (raw upload). */
+public interface BdAiSpeechService {
+  @POST("server_api")
+  Observable<BdAiSpeechRet> shortSpeechRec(@Header("Content-Type") String contentType,
+      @Query("cuid") String cuid, @Query("token") String token, @Body RequestBody body);
+}
