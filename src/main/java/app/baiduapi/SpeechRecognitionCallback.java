@@ -7,7 +7,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import callback.ResultCallback;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 
@@ -59,14 +60,14 @@ public final class SpeechRecognitionCallback implements ResultCallback {
       if (com.blankj.utilcode.util.i.a == null) {
         synchronized (com.blankj.utilcode.util.i.class) {
           if (com.blankj.utilcode.util.i.a == null) {
-            String saved = x_2.a("Utils").a.getString("KEY_UDID", null);
+            String saved = SPUtils.getInstance("Utils").getString("KEY_UDID", null);
             if (saved != null) {
               com.blankj.utilcode.util.i.a = saved;
               cuid = com.blankj.utilcode.util.i.a;
             } else {
               boolean fromAndroidId = false;
               try {
-                String androidId = Settings.Secure.getString(com.blankj.utilcode.util.i.o()
+                String androidId = Settings.Secure.getString(Utils.getApp()
                     .getContentResolver(), "android_id");
                 // A null id and this one fixed value are both treated as having no id.
                 if ("9774d56d682e549c".equals(androidId) || androidId == null) {

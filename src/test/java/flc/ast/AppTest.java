@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listener.DecodeResultCallback;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.PathUtils;
 import com.google.android.material.tabs.TabLayout;
 
 import flc.ast.activity.*;
@@ -117,7 +117,7 @@ public class AppTest {
   public void savedAvatarsShowWithTheirDatesAndOpen() throws Exception {
     HeadFragment head = page(0);
     assertEquals(View.VISIBLE, head.mDataBinding.noRecord.getVisibility());
-    File file = new File(q.b() + "/MY_HEAD/me.png");
+    File file = new File(PathUtils.getInternalAppFilesPath() + "/MY_HEAD/me.png");
     file.getParentFile().mkdirs();
     try (FileOutputStream out = new FileOutputStream(file)) {
       Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.R;
 
@@ -31,7 +31,7 @@ public class DrawActivity extends AppCompatActivity {
   public static String mRecord;
 
   public static String recordDir() {
-    return q.b() + "/MY_DRAW";
+    return PathUtils.getInternalAppFilesPath() + "/MY_DRAW";
   }
 
   @Override

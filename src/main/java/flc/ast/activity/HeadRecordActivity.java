@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.adapter.MyHead2Adapter;
 import flc.ast.bean.MyHeadBean;
@@ -16,7 +16,7 @@ public class HeadRecordActivity extends BaseListActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     list.setAdapter(adapter);
-    adapter.setList(MyHeadBean.list(q.b() + "/MY_HEAD"));
+    adapter.setList(MyHeadBean.list(PathUtils.getInternalAppFilesPath() + "/MY_HEAD"));
     adapter.setOnItemClickListener((a, view, position) -> {
       HeadShowActivity.HeadImg = adapter.getItem(position).getPath();
       startActivity(new Intent(this, HeadShowActivity.class));

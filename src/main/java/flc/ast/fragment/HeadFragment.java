@@ -13,9 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.q;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.stark.cartoonavatarmaker.lib.core.AvatarTemplateCategory;
@@ -140,9 +140,9 @@ public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding> {
         mDataBinding.noRecord.setVisibility(View.VISIBLE);
         mDataBinding.rvMyHead.setVisibility(View.GONE);
         List<MyHeadBean> list = new ArrayList<>();
-        List<File> files = k.k(k.g(q.b() + "/MY_HEAD"), new j_2(), false);
+        List<File> files = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/MY_HEAD"), new j_2(), false);
         for (File file : files) {
-            File recordFile = k.g(file.getPath());
+            File recordFile = FileUtils.getFileByPath(file.getPath());
             // With no file object, -1 is used, which formats as a time 1 ms before the epoch.
             long lastModified = recordFile == null ? -1L : recordFile.lastModified();
             DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
