@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import callback.ResultCallback;
 
+import com.blankj.utilcode.util.DeviceUdid;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -57,13 +58,13 @@ public final class SpeechRecognitionCallback implements ResultCallback {
       // Device id used as the cuid: cached value, else built from the Android id
       String cuid = null;
       // The cached value is checked again inside the lock, so only one thread fills it.
-      if (com.blankj.utilcode.util.i.a == null) {
-        synchronized (com.blankj.utilcode.util.i.class) {
-          if (com.blankj.utilcode.util.i.a == null) {
+      if (DeviceUdid.udid == null) {
+        synchronized (DeviceUdid.class) {
+          if (DeviceUdid.udid == null) {
             String saved = SPUtils.getInstance("Utils").getString("KEY_UDID", null);
             if (saved != null) {
-              com.blankj.utilcode.util.i.a = saved;
-              cuid = com.blankj.utilcode.util.i.a;
+              DeviceUdid.udid = saved;
+              cuid = DeviceUdid.udid;
             } else {
               boolean fromAndroidId = false;
               try {
@@ -74,22 +75,22 @@ public final class SpeechRecognitionCallback implements ResultCallback {
                   androidId = "";
                 }
                 if (!TextUtils.isEmpty(androidId)) {
-                  cuid = com.blankj.utilcode.util.i.P("2", androidId);
+                  cuid = DeviceUdid.saveUdid("2", androidId);
                   fromAndroidId = true;
                 }
               } catch (Exception e) {}
               // Falls back to prefix "9" with an empty id when no usable Android id was found or
               // reading it threw.
               if (!fromAndroidId) {
-                cuid = com.blankj.utilcode.util.i.P("9", "");
+                cuid = DeviceUdid.saveUdid("9", "");
               }
             }
           } else {
-            cuid = com.blankj.utilcode.util.i.a;
+            cuid = DeviceUdid.udid;
           }
         }
       } else {
-        cuid = com.blankj.utilcode.util.i.a;
+        cuid = DeviceUdid.udid;
       }
       // The whole file at audioPath becomes the request body.
       RequestBody body = RequestBody.create(new File(audioPath), null);

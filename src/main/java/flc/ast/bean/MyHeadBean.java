@@ -1,7 +1,7 @@
 package flc.ast.bean;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ImageFileFilter;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -22,8 +22,8 @@ public class MyHeadBean {
   /** The pictures in dir, each with its yyyy-MM-dd date. */
   public static List<MyHeadBean> list(String dir) {
     List<MyHeadBean> list = new ArrayList<>();
-    for (File file :
-        FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(dir), new j_2(), false)) {
+    for (File file : FileUtils.listFilesInDirWithFilter(
+        FileUtils.getFileByPath(dir), new ImageFileFilter(), false)) {
       list.add(new MyHeadBean(file.getPath(),
           new SimpleDateFormat("yyyy-MM-dd").format(new Date(file.lastModified()))));
     }

@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageFileFilter;
 import com.blankj.utilcode.util.PathUtils;
-import com.blankj.utilcode.util.j_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.stark.cartoonavatarmaker.lib.core.AvatarTemplateCategory;
@@ -140,7 +140,7 @@ public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding> {
         mDataBinding.noRecord.setVisibility(View.VISIBLE);
         mDataBinding.rvMyHead.setVisibility(View.GONE);
         List<MyHeadBean> list = new ArrayList<>();
-        List<File> files = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/MY_HEAD"), new j_2(), false);
+        List<File> files = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/MY_HEAD"), new ImageFileFilter(), false);
         for (File file : files) {
             File recordFile = FileUtils.getFileByPath(file.getPath());
             // With no file object, -1 is used, which formats as a time 1 ms before the epoch.
