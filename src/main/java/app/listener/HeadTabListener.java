@@ -31,7 +31,7 @@ public final class HeadTabListener implements TabLayout.OnTabSelectedListener {
     // order.
     label.setText(HeadFragment.getTabTitle1(this.fragment).get(tab.getPosition()));
     label.setTextColor(Color.parseColor("#000000"));
-    label.setBackgroundResource(2131231087);
+    label.setBackgroundResource(R.drawable.shape_81ffee10_20);
   }
 
   @Override
