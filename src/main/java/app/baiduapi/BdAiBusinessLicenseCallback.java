@@ -1,6 +1,5 @@
 package app.baiduapi;
 
-import stark.common.apis.baidu.bean.BdAiOcrBusinessLicenseRet;
 import stark.common.basic.retrofit.BaseApi;
 
 /**
@@ -16,12 +15,10 @@ public final class BdAiBusinessLicenseCallback implements BaseApi.IObserverCallb
 
   @Override
   public final void onResult(boolean success, String msg, Object data) {
-    BdAiOcrBusinessLicenseRet result = (BdAiOcrBusinessLicenseRet) data;
-    stark.common.apis.i cb = this.delegate;
     if (!success) {
-      cb.onResult(false, msg, null);
+      delegate.onResult(false, msg, null);
     } else {
-      cb.onResult(success, msg, result);
+      delegate.onResult(success, msg, data);
     }
   }
 }

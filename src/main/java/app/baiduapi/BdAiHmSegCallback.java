@@ -19,14 +19,13 @@ public final class BdAiHmSegCallback implements BaseApi.IObserverCallback {
   @Override
   public final void onResult(boolean success, String msg, Object data) {
     BdAiHmSegRet result = (BdAiHmSegRet) data;
-    stark.common.apis.c cb = this.delegate;
     if (!success) {
       // On transport failure the delegate gets only the message, with no result.
-      cb.onResult(false, msg, null);
+      delegate.onResult(false, msg, null);
     } else if (!TextUtils.isEmpty(result.getError_msg())) {
-      cb.onResult(false, result.getError_msg(), result);
+      delegate.onResult(false, result.getError_msg(), result);
     } else {
-      cb.onResult(true, msg, result);
+      delegate.onResult(true, msg, result);
     }
   }
 }

@@ -15,9 +15,8 @@ public final class BdAiHumanApi extends BaseApiSub {
 
   @Override
   public final Object createApiService() {
-    return (BdAiHumanService)
-        this.initRetrofit("https://aip.baidubce.com/rest/2.0/image-classify/")
-            .create(BdAiHumanService.class);
+    return this.initRetrofit("https://aip.baidubce.com/rest/2.0/image-classify/")
+        .create(BdAiHumanService.class);
   }
 
   @Override

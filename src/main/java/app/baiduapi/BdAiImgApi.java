@@ -15,9 +15,8 @@ public final class BdAiImgApi extends BaseApiSub {
 
   @Override
   public final Object createApiService() {
-    return (BdAiImgService)
-        this.initRetrofit("https://aip.baidubce.com/rest/2.0/image-classify/")
-            .create(BdAiImgService.class);
+    return this.initRetrofit("https://aip.baidubce.com/rest/2.0/image-classify/")
+        .create(BdAiImgService.class);
   }
 
   @Override

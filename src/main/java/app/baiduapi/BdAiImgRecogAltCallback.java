@@ -19,14 +19,13 @@ public final class BdAiImgRecogAltCallback implements BaseApi.IObserverCallback 
   @Override
   public final void onResult(boolean success, String msg, Object data) {
     BdAiImgRet result = (BdAiImgRet) data;
-    stark.common.apis.imgrecog.baidu.a_2 cb = this.delegate;
     if (!success) {
       // On transport failure the delegate gets the original message and no result.
-      cb.onResult(false, msg, null);
+      delegate.onResult(false, msg, null);
     } else if (!TextUtils.isEmpty(result.getError_msg())) {
-      cb.onResult(false, result.getError_msg(), result);
+      delegate.onResult(false, result.getError_msg(), result);
     } else {
-      cb.onResult(true, msg, result);
+      delegate.onResult(true, msg, result);
     }
   }
 }

@@ -15,7 +15,7 @@ public final class BdAiOcrApi extends BaseApiSub {
 
   @Override
   public final Object createApiService() {
-    return (BdAiOcrService) this.initRetrofit("https://aip.baidubce.com/rest/2.0/ocr/")
+    return this.initRetrofit("https://aip.baidubce.com/rest/2.0/ocr/")
         .create(BdAiOcrService.class);
   }
 

@@ -15,7 +15,7 @@ public final class BdAiSpeechApi extends BaseApiSub {
 
   @Override
   public final Object createApiService() {
-    return (BdAiSpeechService) this.initRetrofit("https://vop.baidu.com/")
+    return this.initRetrofit("https://vop.baidu.com/")
         .create(BdAiSpeechService.class);
   }
 

@@ -16,11 +16,10 @@ public final class BdAiSpeechCallback implements BaseApi.IObserverCallback {
   @Override
   public final void onResult(boolean success, String msg, Object data) {
     BdAiSpeechRet result = (BdAiSpeechRet) data;
-    SpeechResultListener cb = this.delegate;
     if (!success) {
-      cb.onResult(false, msg, null);
+      delegate.onResult(false, msg, null);
     } else {
-      cb.onResult(success, msg, result);
+      delegate.onResult(success, msg, result);
     }
   }
 }

@@ -45,11 +45,7 @@ public final class SpeechRecognitionCallback implements ResultCallback {
     if (TextUtils.isEmpty(token)) {
       this.delegate.onResult(success, msg, null);
     } else {
-      LifecycleOwner owner = this.owner;
       String format = this.format;
-      int sampleRate = this.sampleRate;
-      String audioPath = this.audioPath;
-      SpeechResultListener delegate = this.delegate;
       // The "audio/" prefix is added only when it is missing, so "wav" becomes "audio/wav" and
       // "audio/wav" stays as it is.
       if (format.indexOf("audio/") < 0) {

@@ -2,7 +2,6 @@ package app.listener;
 
 import callback.ResultCallback;
 import flc.ast.adapter.MyBannerAdapter;
-import flc.ast.databinding.FragmentDecodeBinding;
 import flc.ast.fragment.DecodeFragment;
 import handler.BannerClickHandler;
 
@@ -31,13 +30,9 @@ public final class DecodeResultCallback implements ResultCallback {
         List<String> urls = (List<String>) data;
         // A failed, null or empty URL list leaves the banner untouched.
         if (success && urls != null && urls.size() != 0) {
-          DecodeFragment frag = this.fragment;
-          ((FragmentDecodeBinding) frag.mDataBinding)
-              .banner
-              .setAdapter(new MyBannerAdapter(frag.mContext, urls));
-          ((FragmentDecodeBinding) frag.mDataBinding).banner.setOnBannerListener(
-              new BannerClickHandler(3, this, urls));
-          ((FragmentDecodeBinding) frag.mDataBinding).banner.start();
+          fragment.mDataBinding.banner.setAdapter(new MyBannerAdapter(fragment.mContext, urls));
+          fragment.mDataBinding.banner.setOnBannerListener(new BannerClickHandler(3, this, urls));
+          fragment.mDataBinding.banner.start();
         }
         break;
       default:
