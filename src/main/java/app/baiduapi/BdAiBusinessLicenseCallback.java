@@ -1,5 +1,6 @@
 package app.baiduapi;
 
+import stark.common.apis.BdAiResultListener;
 import stark.common.basic.retrofit.BaseApi;
 
 /**
@@ -7,9 +8,9 @@ import stark.common.basic.retrofit.BaseApi;
  * parsed license result.
  */
 public final class BdAiBusinessLicenseCallback implements BaseApi.IObserverCallback {
-  public final stark.common.apis.i delegate;
+  public final BdAiResultListener delegate;
 
-  public BdAiBusinessLicenseCallback(stark.common.apis.i delegate) {
+  public BdAiBusinessLicenseCallback(BdAiResultListener delegate) {
     this.delegate = delegate;
   }
 

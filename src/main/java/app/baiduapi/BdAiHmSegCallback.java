@@ -2,6 +2,7 @@ package app.baiduapi;
 
 import android.text.TextUtils;
 
+import stark.common.apis.HmSegResultListener;
 import stark.common.apis.baidu.bean.BdAiHmSegRet;
 import stark.common.basic.retrofit.BaseApi;
 
@@ -10,9 +11,9 @@ import stark.common.basic.retrofit.BaseApi;
  * succeeded.
  */
 public final class BdAiHmSegCallback implements BaseApi.IObserverCallback {
-  public final stark.common.apis.c delegate;
+  public final HmSegResultListener delegate;
 
-  public BdAiHmSegCallback(stark.common.apis.c delegate) {
+  public BdAiHmSegCallback(HmSegResultListener delegate) {
     this.delegate = delegate;
   }
 

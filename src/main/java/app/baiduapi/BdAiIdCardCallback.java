@@ -1,5 +1,6 @@
 package app.baiduapi;
 
+import stark.common.apis.BdAiResultListener;
 import stark.common.basic.retrofit.BaseApi;
 
 /**
@@ -7,9 +8,9 @@ import stark.common.basic.retrofit.BaseApi;
  * result.
  */
 public final class BdAiIdCardCallback implements BaseApi.IObserverCallback {
-  public final stark.common.apis.i delegate;
+  public final BdAiResultListener delegate;
 
-  public BdAiIdCardCallback(stark.common.apis.i delegate) {
+  public BdAiIdCardCallback(BdAiResultListener delegate) {
     this.delegate = delegate;
   }
 

@@ -3,6 +3,7 @@ package app.baiduapi;
 import android.text.TextUtils;
 
 import stark.common.apis.baidu.bean.BdAiImgRet;
+import stark.common.apis.imgrecog.baidu.ImgRecogResultListener;
 import stark.common.basic.retrofit.BaseApi;
 
 /**
@@ -10,9 +11,9 @@ import stark.common.basic.retrofit.BaseApi;
  * still attached.
  */
 public final class BdAiImgRecogAltCallback implements BaseApi.IObserverCallback {
-  public final stark.common.apis.imgrecog.baidu.a_2 delegate;
+  public final ImgRecogResultListener delegate;
 
-  public BdAiImgRecogAltCallback(stark.common.apis.imgrecog.baidu.a_2 delegate) {
+  public BdAiImgRecogAltCallback(ImgRecogResultListener delegate) {
     this.delegate = delegate;
   }
 

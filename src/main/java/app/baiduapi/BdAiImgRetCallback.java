@@ -1,5 +1,6 @@
 package app.baiduapi;
 
+import stark.common.apis.BdAiResultListener;
 import stark.common.basic.retrofit.BaseApi;
 
 /**
@@ -7,9 +8,9 @@ import stark.common.basic.retrofit.BaseApi;
  * result.
  */
 public final class BdAiImgRetCallback implements BaseApi.IObserverCallback {
-  public final stark.common.apis.i delegate;
+  public final BdAiResultListener delegate;
 
-  public BdAiImgRetCallback(stark.common.apis.i delegate) {
+  public BdAiImgRetCallback(BdAiResultListener delegate) {
     this.delegate = delegate;
   }
 

@@ -23,8 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stark.common.apis.*;
 import stark.common.apis.baidu.*;
 import stark.common.apis.baidu.bean.*;
+import stark.common.apis.imgrecog.baidu.*;
 import stark.common.basic.retrofit.BaseApi;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,8 +106,8 @@ public class BaiduTest {
     assertSame(BdAiSpeechApi.INSTANCE.getApiService(), BdAiSpeechApi.INSTANCE.getApiService());
   }
 
-  private class Delegate implements stark.common.apis.i, stark.common.apis.c,
-      stark.common.apis.imgrecog.baidu.a_2 {
+  private class Delegate implements BdAiResultListener, HmSegResultListener,
+      ImgRecogResultListener {
     @Override
     public void onResult(boolean success, String msg, Object data) {
       add(success, msg, data);
