@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stark.common.bean.StkTagResBean;
 
-/** Each job from the launcher, as a user does it. */
+/** Each page from the launcher, used as a user does. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
   private HomeActivity home;
